@@ -41,7 +41,7 @@ public class Game extends Canvas implements Runnable {
 	 */
 	public static void startGame(Main man) {
 		manager = man;
-		Game game = new Game();
+		game = new Game();
 		manager.initialise();
 		game.tickThread = new Thread(new tickGame());
 		game.tickThread.start();
