@@ -14,6 +14,7 @@ public class AudioManager {
 	 * The clip is stored even when audio is off, so the stop method can still find it later.
 	 */
 	public static void setBackgroundMusic(Clip c){
+		stopBackgroundMusic();
 		backGroundClip = c;
 
 		if (Game.playAudio){
@@ -39,6 +40,7 @@ public class AudioManager {
 	}
 
 	public static void setForegroundMusic(Clip c){
+		stopForegroundMusic();
 		foreGroundClip = c;
 		if (Game.playAudio){
 			foreGroundClip.stop();

@@ -33,8 +33,7 @@ public class Button {
 	}
 	
 	public boolean Clicked(){
-		// getMouseX already returns a scaled value, and the bounds are scaled here too, with
-		// inclusive edges.
+		// getMouseX is in window pixels, so the bounds are scaled to match, with inclusive edges.
 		if (MouseInput.getMouseX() >= GraphicsEngine.scale(x) && MouseInput.getMouseX() <= GraphicsEngine.scale(x) + GraphicsEngine.scale(width)){
 			if (MouseInput.getMouseY() >= GraphicsEngine.scale(y) && MouseInput.getMouseY() <= GraphicsEngine.scale(y) + GraphicsEngine.scale(height)){
 				mouseOver = true;

@@ -1,7 +1,5 @@
 package com.Torrino.Centaur.Events;
 
-import com.Torrino.Centaur.Graphics.GraphicsEngine;
-
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -46,11 +44,11 @@ public class MouseInput extends MouseAdapter{
 	}
 	
 	public static int getMouseX(){
-		return GraphicsEngine.scale(MOUSE_X);
+		return MOUSE_X;
 	}
 	
 	public static int getMouseY(){
-		return GraphicsEngine.scale(MOUSE_Y);
+		return MOUSE_Y;
 	}
 	
 	public static boolean leftClick(){

@@ -29,6 +29,21 @@ class AudioManagerTest {
 	}
 
 	@Test
+	void switchingMusicStopsTheClipThatWasLooping() {
+		Main.setAudioPlaying(true);
+		Clip back = mock(Clip.class), fore = mock(Clip.class);
+		AudioManager.setBackgroundMusic(back);
+		AudioManager.setForegroundMusic(fore);
+		clearInvocations(back, fore);
+		when(back.isRunning()).thenReturn(true);
+		when(fore.isRunning()).thenReturn(true);
+		AudioManager.setBackgroundMusic(mock(Clip.class));
+		AudioManager.setForegroundMusic(mock(Clip.class));
+		verify(back).stop();
+		verify(fore).stop();
+	}
+
+	@Test
 	void withAudioOffNothingPlaysButMusicCanStillBeStopped() {
 		Main.setAudioPlaying(false);
 		Clip music = mock(Clip.class), sound = mock(Clip.class);

@@ -74,6 +74,15 @@ class InputTest {
 	}
 
 	@Test
+	void buttonIsHitWhereItIsDrawnWhenScaled() {
+		Game.WIDTH = 2 * GraphicsEngine.WIDTH;
+		mouse(MouseEvent.MOUSE_MOVED, 250, 220, MouseEvent.NOBUTTON);
+		assertTrue(button.mouseOver());
+		mouse(MouseEvent.MOUSE_MOVED, 150, 120, MouseEvent.NOBUTTON);
+		assertFalse(button.mouseOver());
+	}
+
+	@Test
 	void onePressUsesUpTheClick() {
 		mouse(MouseEvent.MOUSE_MOVED, 120, 110, MouseEvent.NOBUTTON);
 		mouse(MouseEvent.MOUSE_PRESSED, 120, 110, MouseEvent.BUTTON1);
