@@ -47,7 +47,7 @@ public class GraphicsEngine {
 	public static float getScale(){
 		// Only width sets the scale: content width over the 1274 design width. A width of 637
 		// gives 0.5, whatever the height.
-		return (float)((float)getWidth() / WIDTH);
+		return (float)getWidth() / WIDTH;
 	}
 	
 	public static void renderRotateImage(Image image, float angle, int x, int y, int width, int height){
