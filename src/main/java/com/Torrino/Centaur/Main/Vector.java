@@ -18,20 +18,16 @@ public class Vector implements Serializable {
 	 */
 	public Vector normalize(){/*NORMALIZES THE VECTORS*/
 		float length = (float) Math.sqrt((x*x)+(y*y));
-		float xx = x/length;
-		float yy = y/length;
-		return new Vector(xx,yy);
+		return new Vector(x/length,y/length);
 	}
 	public float magnitude(){
 		
-		float length = (float) Math.sqrt((x*x)+(y*y));
-		return length;
+		return (float) Math.sqrt((x*x)+(y*y));
 	}
 	public static float distance(Vector a, Vector b){
 		float xlen = b.x - a.x;
 		float ylen = b.y - a.y;
-		float length = (float) Math.sqrt((xlen*xlen)+(ylen*ylen));
-		return length;
+		return (float) Math.sqrt((xlen*xlen)+(ylen*ylen));
 	}
 	/**
 	 * Avoids sqrt. Compare the result against a squared radius.
@@ -39,8 +35,7 @@ public class Vector implements Serializable {
 	public static float squreDistance(Vector a, Vector b){
 		float xlen = b.x - a.x;
 		float ylen = b.y - a.y;
-		float length = (xlen*xlen)+(ylen*ylen);
-		return length;
+		return (xlen*xlen)+(ylen*ylen);
 	}
 	public static Vector sub(Vector a, Vector b){
 		return new Vector(a.x-b.x, a.y-b.y);
