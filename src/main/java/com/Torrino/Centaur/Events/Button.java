@@ -5,13 +5,13 @@ import com.Torrino.Centaur.Graphics.GraphicsEngine;
 import java.awt.Color;
 
 /**
- * C1 fills the button normally and C2 while the pointer is over it.
+ * Filled with color normally and with hoverColor while the pointer is over it.
  */
 public class Button {
 
 	public int x, y, width, height;
-	private Color C1;
-	private Color C2;
+	private Color color;
+	private Color hoverColor;
 	private boolean mouseOver = false;
 	private boolean mouseClicked = false;
 	private boolean rightClicked = false;
@@ -19,14 +19,14 @@ public class Button {
 	private String Label;
 	private int textSize = 50;
 	
-	public Button(int x, int y, int width, int height, String Label, Color C1, Color C2){
+	public Button(int x, int y, int width, int height, String Label, Color color, Color hoverColor){
 		this.x = x;
 		this.y = y;
 		this.width = width;
 		this.height = height;
 		this.Label = Label;
-		this.C1 = C1;
-		this.C2 = C2;
+		this.color = color;
+		this.hoverColor = hoverColor;
 		// Text size follows the height: a height of 80 gives size 40, so the initial 50 is always
 		// replaced.
 		textSize = height/2; 
@@ -96,9 +96,9 @@ public class Button {
 			mouseOver = false;
 		}
 		if (mouseOver){
-			GraphicsEngine.setColor(C2);
+			GraphicsEngine.setColor(hoverColor);
 		}else{
-			GraphicsEngine.setColor(C1);	
+			GraphicsEngine.setColor(color);	
 		}
 		
 		GraphicsEngine.rect(x, y, width, height);
