@@ -149,7 +149,7 @@ public class Game extends Canvas implements Runnable {
 			// this check runs late.
 			if (System.currentTimeMillis() - timer > 1000) {
 				timer += 1000;
-				Window.setTitle(TITLE + "   " + "FPS: " + (int) frames + "   TPS: " + (int) ticks);
+				Window.setTitle(TITLE + "   " + "FPS: " + (int) frames + "   TPS: " + ticks);
 				TPS = ticks;
 				FPS = (int) frames;
 				ticks = 0;
